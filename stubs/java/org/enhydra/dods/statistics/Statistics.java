@@ -72,8 +72,4 @@ public class Statistics {
   public int getQueryNum() {
     return queryNum;
   }
-
-  public int getQueryByOIdNum() {
-    return queryByOIdNum;
-  }
 }

@@ -16,7 +16,6 @@ import com.lutris.dods.builder.generator.query.QueryBuilder;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
@@ -59,7 +58,6 @@ public class ProgramerQuery implements ExtendedQuery {
   private int maxExecuteTime = 0;
   // if any table which was used in current query is modified - set tableModified flag to prevent cache usage
   private boolean tableModified = false;
-  private boolean unique = false;
   private int readSkip = 0;
   private int databaseLimit = 0;
   private boolean databaseLimitExceeded = false;
@@ -406,25 +404,13 @@ public class ProgramerQuery implements ExtendedQuery {
               } else {
                 limitOfRes = readSkip + databaseLimit;
               }
-              if (!unique) {
-                if (builder.isMultiTableJoin()) {
-                  results = ((QueryCache) ProgramerDO.cache).getMultiJoinQueryResults(logicalDatabase, queryID, limitOfRes, maxDBrows);
-                } else {
-                  if (hitDb == true) {
-                    results = ((QueryCache) ProgramerDO.cache).getComplexQueryResults(logicalDatabase, queryID, limitOfRes, maxDBrows);
-                  } else {
-                    results = ((QueryCache) ProgramerDO.cache).getSimpleQueryResults(logicalDatabase, queryID, limitOfRes, maxDBrows);
-                  }
-                }
+              if (builder.isMultiTableJoin()) {
+                results = ((QueryCache) ProgramerDO.cache).getMultiJoinQueryResults(logicalDatabase, queryID, limitOfRes, maxDBrows);
               } else {
-                if (builder.isMultiTableJoin()) {
-                  results = ((QueryCache) ProgramerDO.cache).getMultiJoinQueryResults(logicalDatabase, queryID, limitOfRes, maxDBrows, true);
+                if (hitDb == true) {
+                  results = ((QueryCache) ProgramerDO.cache).getComplexQueryResults(logicalDatabase, queryID, limitOfRes, maxDBrows);
                 } else {
-                  if (hitDb == true) {
-                    results = ((QueryCache) ProgramerDO.cache).getComplexQueryResults(logicalDatabase, queryID, limitOfRes, maxDBrows, true);
-                  } else {
-                    results = ((QueryCache) ProgramerDO.cache).getSimpleQueryResults(logicalDatabase, queryID, limitOfRes, maxDBrows, true);
-                  }
+                  results = ((QueryCache) ProgramerDO.cache).getSimpleQueryResults(logicalDatabase, queryID, limitOfRes, maxDBrows);
                 }
               }
               if (results != null) {
@@ -481,7 +467,6 @@ public class ProgramerQuery implements ExtendedQuery {
             ProgramerDataStruct DS = null;
             String cachePrefix = getLogicalDatabase() + "." + "Programer" + ".";
             int resNumber = 0;
-            Vector uniqueResults = new Vector();
 
             for (int i = 0; i < cacheHits.size(); i++) {
               boolean findInTransactionCache = false;
@@ -496,16 +481,8 @@ public class ProgramerQuery implements ExtendedQuery {
                 DO = ProgramerDO.ceInternal(DS.get_OId(), transaction);
               }
 
-              if (unique) {
-                if (!uniqueResults.contains(cachePrefix + DS.get_Handle())) {
-                  uniqueResults.add(cachePrefix + DS.get_Handle());
-                  results.DOs.add(DO);
-                  resNumber++;
-                }
-              } else {
-                results.DOs.add(DO);
-                resNumber++;
-              }
+              results.DOs.add(DO);
+              resNumber++;
             }
             readDOs = true;
           }
@@ -539,68 +516,33 @@ public class ProgramerQuery implements ExtendedQuery {
 
         dbQuery.query(this);
 
-        if (!unique) {
-          int iteration = 0;
-          try {
-            while ((bHasMoreResults = resultSet.next()) && (databaseLimit == 0 || (results.DOs.size() < databaseLimit))) {
-              Date currentQueryTime = new Date();
-              long passedQueryTime = currentQueryTime.getTime() - startQueryTime.getTime();
-              if (queryTimeLimit > 0 && passedQueryTime > queryTimeLimit) {
-                ProgramerDO.printMsg(4, "Forced query interrupt, query time limit exceeded (errID=10).");
-                ProgramerDO.printMsg(7, "Forced query interrupt, query time limit exceeded (errID=10)( QueryTimeLimit = " + queryTimeLimit
-                    + " : PassedQueryTime = " + passedQueryTime + " ) SQL = " + builder.getSQLwithParms());
-                throw new SQLException("Forced query interrupt (errID=10).");
-              }
-
-              ProgramerDO newDO = readDO();
-              if (queryItem != null) {
-                queryItem.add((ProgramerDataStruct) newDO.originalData_get());
-              }
-              if (resultCount >= readSkip) {
-                shell = new DOShell(newDO);
-                results.DOs.add(shell);
-              }
-              resultCount++;
-              iteration++;
+        int iteration = 0;
+        try {
+          while ((bHasMoreResults = resultSet.next()) && (databaseLimit == 0 || (results.DOs.size() < databaseLimit))) {
+            Date currentQueryTime = new Date();
+            long passedQueryTime = currentQueryTime.getTime() - startQueryTime.getTime();
+            if (queryTimeLimit > 0 && passedQueryTime > queryTimeLimit) {
+              ProgramerDO.printMsg(4, "Forced query interrupt, query time limit exceeded (errID=10).");
+              ProgramerDO.printMsg(7, "Forced query interrupt, query time limit exceeded (errID=10)( QueryTimeLimit = " + queryTimeLimit
+                  + " : PassedQueryTime = " + passedQueryTime + " ) SQL = " + builder.getSQLwithParms());
+              throw new SQLException("Forced query interrupt (errID=10).");
             }
-          } catch (SQLException e) {
-            DODS.getLogChannel().write(3, "(SQLError):(ReadingResultSet):(errID=50):(" + e.getMessage() + ")");
-            DODS.getLogChannel().write(7, "(SQLError):(ReadingResultSet):(errID=50):(element-at:" + iteration + ") sql = " + builder.getSQLwithParms());
-            throw e;
-          }
-        } else {
-          int iteration = 0;
-          HashSet hsResult = new HashSet(readSkip + databaseLimit);
-          try {
-            while ((bHasMoreResults = resultSet.next()) && (databaseLimit == 0 || (results.DOs.size() < databaseLimit))) {
-              Date currentQueryTime = new Date();
-              long passedQueryTime = currentQueryTime.getTime() - startQueryTime.getTime();
-              if (queryTimeLimit > 0 && passedQueryTime > queryTimeLimit) {
-                ProgramerDO.printMsg(4, "Forced query interrupt, query time limit exceeded (errID=20).");
-                ProgramerDO.printMsg(7, "Forced query interrupt, query time limit exceeded (errID=20)( QueryTimeLimit = " + queryTimeLimit
-                    + " : PassedQueryTime = " + passedQueryTime + " ) SQL = " + builder.getSQLwithParms());
-                throw new SQLException("Forced query interrupt (errID=20).");
-              }
 
-              ProgramerDO newDO = readDO();
-              if (queryItem != null) {
-                queryItem.add((ProgramerDataStruct) newDO.originalData_get());
-              }
-              if (!(hsResult.contains(newDO.get_Handle()))) {
-                hsResult.add(newDO.get_Handle());
-                if (resultCount >= readSkip) {
-                  shell = new DOShell(newDO);
-                  results.DOs.add(shell);
-                }
-                resultCount++;
-              }
-              iteration++;
+            ProgramerDO newDO = readDO();
+            if (queryItem != null) {
+              queryItem.add((ProgramerDataStruct) newDO.originalData_get());
             }
-          } catch (SQLException e) {
-            DODS.getLogChannel().write(3, "(SQLError):(ReadingResultSet):(errID=40)(" + e.getMessage() + ")");
-            DODS.getLogChannel().write(7, "(SQLError):(ReadingResultSet):(errID=40):(element-at:" + iteration + ") sql = " + builder.getSQLwithParms());
-            throw e;
+            if (resultCount >= readSkip) {
+              shell = new DOShell(newDO);
+              results.DOs.add(shell);
+            }
+            resultCount++;
+            iteration++;
           }
+        } catch (SQLException e) {
+          DODS.getLogChannel().write(3, "(SQLError):(ReadingResultSet):(errID=50):(" + e.getMessage() + ")");
+          DODS.getLogChannel().write(7, "(SQLError):(ReadingResultSet):(errID=50):(element-at:" + iteration + ") sql = " + builder.getSQLwithParms());
+          throw e;
         }
 
         if (results.DOs.size() == databaseLimit && bHasMoreResults == true) {
