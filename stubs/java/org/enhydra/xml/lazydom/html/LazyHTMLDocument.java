@@ -20,7 +20,6 @@ import org.w3c.dom.Text;
  */
 public class LazyHTMLDocument extends HTMLDocumentImpl implements LazyDocument {
     private final Map<Integer, Node> nodes = new HashMap<>();
-    private OutputOptions preFormatOutputOptions;
 
     /** Gives the node (of this document) the node id. */
     public void putNode(int nodeId, Node node) {
@@ -58,9 +57,9 @@ public class LazyHTMLDocument extends HTMLDocumentImpl implements LazyDocument {
         return text;
     }
 
+    /** The stand-in writes the page from the DOM, so the pre-format options are not kept. */
     @Override
     public void setPreFormatOutputOptions(OutputOptions options) {
-        preFormatOutputOptions = options;
     }
 
     /** Creates the element of this package's class for the tag (Xerces' own classes are not used). */
@@ -91,7 +90,6 @@ public class LazyHTMLDocument extends HTMLDocumentImpl implements LazyDocument {
     @Override
     public Node cloneNode(boolean deep) {
         LazyHTMLDocument copy = new LazyHTMLDocument();
-        copy.preFormatOutputOptions = preFormatOutputOptions;
         Map<Node, Integer> ids = new IdentityHashMap<>();
         nodes.forEach((id, node) -> ids.put(node, id));
         if (ids.containsKey(this)) {
