@@ -266,6 +266,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
       }
 
     } catch (Exception ex) {
+      System.err.println("EmployeeDO: initialisation failed: " + ex);
     }
 
   }
@@ -784,9 +785,10 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
 
             try {
               numOfRows = query.getCount();
-              tmpTransaction.release();
             } catch (NonUniqueQueryException ex) {
               throw new ObjectIdException("Duplicate ObjectId");
+            } finally {
+              tmpTransaction.release();
             }
           }
 
@@ -1220,7 +1222,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
   }
 
   public void evict() {
-    if (!isPersistent()) {
+    if (isPersistent()) {
       EmployeeDataStruct oData = (EmployeeDataStruct) originalData_get();
       removeFromCache(oData);
     }
@@ -1273,10 +1275,10 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
 
         try {
           numOfRows = query.getCount();
-
-          tmpTransaction.release();
         } catch (NonUniqueQueryException ex) {
           throw new ObjectIdException("Duplicate ObjectId");
+        } finally {
+          tmpTransaction.release();
         }
       }
       if ((synchLoadRowCountLimit > 0) && (numOfRows >= synchLoadRowCountLimit)) {
@@ -1339,7 +1341,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
         throw new QueryException(" Query Exception occured,");
       }
     } catch (Exception ex) {
-      System.out.println("Error in refresh(String) of DO object.");
+      throw new QueryException("Error in refresh(String) of DO object: " + ex.getMessage());
     }
   }
 
@@ -1954,8 +1956,12 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
    * data use refresh() method.
    */
   public void reload() {
+    ObjectId _oid = get_OId();
+    String _database = get_OriginDatabase();
     data = null;
     originalData = null;
+    set_OId(_oid);
+    get_DataStruct().set_Database(_database);
   }
 
   private String __the_handle;
@@ -2334,6 +2340,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
   public void dumpData(boolean incrementVersion) {
     ObjectId _oid = this.get_OId();
     int _version = get_Version();
+    String _database = get_OriginDatabase();
     if (incrementVersion) {
       _version++;
     }
@@ -2343,6 +2350,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
     originalData = null;
     this.set_OId(_oid);
     this.set_Version(_version);
+    get_DataStruct().set_Database(_database);
   }
 
   public void reloadData() throws SQLException, ObjectIdException, DataObjectException {
@@ -3124,11 +3132,16 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
         }
       }
 
-      modifyDO(dbtlocal, false);
+      try {
+        modifyDO(dbtlocal, false);
 
-      if (needToCommit) {
-        dbtlocal.commit();
-        dbtlocal.release();
+        if (needToCommit) {
+          dbtlocal.commit();
+        }
+      } finally {
+        if (needToCommit) {
+          dbtlocal.release();
+        }
       }
     } catch (DataObjectException e) {
       modifyDO(dbt, false);
@@ -3173,11 +3186,16 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
         }
       }
 
-      modifyDO(dbtlocal, false, references);
+      try {
+        modifyDO(dbtlocal, false, references);
 
-      if (needToCommit) {
-        dbtlocal.commit();
-        dbtlocal.release();
+        if (needToCommit) {
+          dbtlocal.commit();
+        }
+      } finally {
+        if (needToCommit) {
+          dbtlocal.release();
+        }
       }
     } catch (DataObjectException e) {
       modifyDO(dbt, false);
@@ -3226,11 +3244,16 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
         }
       }
 
-      modifyDO(dbtlocal, true);
+      try {
+        modifyDO(dbtlocal, true);
 
-      if (needToCommit) {
-        dbtlocal.commit();
-        dbtlocal.release();
+        if (needToCommit) {
+          dbtlocal.commit();
+        }
+      } finally {
+        if (needToCommit) {
+          dbtlocal.release();
+        }
       }
     } catch (DataObjectException e) {
       modifyDO(dbt, true);
@@ -3265,11 +3288,16 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
       this.setDeleted(false);
       this.isDeletedFromDatabase = false;
       this.persistent = false;
-      modifyDO(dbtlocal, false);
+      try {
+        modifyDO(dbtlocal, false);
 
-      if (needToCommit) {
-        dbtlocal.commit();
-        dbtlocal.release();
+        if (needToCommit) {
+          dbtlocal.commit();
+        }
+      } finally {
+        if (needToCommit) {
+          dbtlocal.release();
+        }
       }
       this.isDeletedFromDatabase = false;
     } catch (DataObjectException e) {

@@ -372,7 +372,7 @@ public class EmployeeQuery implements ExtendedQuery {
      * is returned by the query.
      */
     private void _runQuery() throws DataObjectException, NonUniqueQueryException {
-        EmployeeDO.printMsg(7,"_runQuery() 4 Employee " + getQueryBuilder().getSQLwithParms());
+        EmployeeDO.printMsg(7,"_runQuery() 4 Employee " + builder.getSQLwithParms());
 
         needToRun = false;
         arrayIndex = -1;
@@ -1335,13 +1335,16 @@ public class EmployeeQuery implements ExtendedQuery {
         else
             dbQuery = EmployeeDO.createQuery(transaction);      
             
-        dbQuery.query(this);
-        resultSet.next();
-        rowCount = resultSet.getInt("counter");
-        dbQuery.release();
-        builder.close();
-        resultSet = null;
-        builder.setSelectClause(tempClause);
+        try {
+            dbQuery.query(this);
+            resultSet.next();
+            rowCount = resultSet.getInt("counter");
+        } finally {
+            dbQuery.release();
+            builder.close();
+            resultSet = null;
+            builder.setSelectClause(tempClause);
+        }
         return rowCount;
     }
 
@@ -1417,7 +1420,7 @@ private String fixCaseSensitiveCondition(String cmp_op) {
 							DO = EmployeeDO.ceInternal(DS.get_OId(), transaction);
 						}
                     } catch (java.lang.Exception ex) {
-                        System.out.println("Error in query member stuff");
+                        throw new DataObjectException("Error in query member stuff", ex);
                     }
 
                     String m = DO.getFirstName();
@@ -1566,7 +1569,7 @@ private String fixCaseSensitiveCondition(String cmp_op) {
 							DO = EmployeeDO.ceInternal(DS.get_OId(), transaction);
 						}
                     } catch (java.lang.Exception ex) {
-                        System.out.println("Error in query member stuff");
+                        throw new DataObjectException("Error in query member stuff", ex);
                     }
 
                     String m = DO.getLastName();
@@ -1715,7 +1718,7 @@ private String fixCaseSensitiveCondition(String cmp_op) {
 							DO = EmployeeDO.ceInternal(DS.get_OId(), transaction);
 						}
                     } catch (java.lang.Exception ex) {
-                        System.out.println("Error in query member stuff");
+                        throw new DataObjectException("Error in query member stuff", ex);
                     }
 
                     String m = DO.getOccupation();
@@ -1864,7 +1867,7 @@ private String fixCaseSensitiveCondition(String cmp_op) {
 							DO = EmployeeDO.ceInternal(DS.get_OId(), transaction);
 						}
                     } catch (java.lang.Exception ex) {
-                        System.out.println("Error in query member stuff");
+                        throw new DataObjectException("Error in query member stuff", ex);
                     }
 
                     String m = DO.getDepartment();

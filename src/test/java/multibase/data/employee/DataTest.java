@@ -6,6 +6,9 @@ import com.lutris.appserver.server.sql.DBTransaction;
 import com.lutris.util.Config;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import multibase.data.employee.programer.ProgramerDO;
 import multibase.data.employee.programer.ProgramerQuery;
@@ -64,6 +67,76 @@ public class DataTest {
     assertEquals(programers + 1, new ProgramerQuery("programmer").getCount());
     p.delete();
     assertEquals(programers, new ProgramerQuery("programmer").getCount());
+  }
+
+  private static int sessions(String db) throws Exception {
+    try (Connection c = DriverManager.getConnection("jdbc:h2:mem:" + db + ";DB_CLOSE_DELAY=-1", "sa", "");
+        ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+      rs.next();
+      return rs.getInt(1);
+    }
+  }
+
+  @Test
+  public void reloadedAndDumpedDOsLoadAgainOnBothDatabases() throws Exception {
+    EmployeeDO e = EmployeeDO.createExisting("employee", employee(null, "Ana", "Kis", "Tester").get_Handle());
+    e.reload();
+    assertEquals("Ana", e.getFirstName());
+    ProgramerDO p = ProgramerDO.createVirgin("programmer");
+    p.setProject("Web shop");
+    p.save();
+    p = ProgramerDO.createExisting("programmer", p.get_Handle());
+    p.reload();
+    assertEquals("Web shop", p.getProject());
+    p.reloadData();
+    assertEquals("Web shop", p.getProject());
+    p.delete();
+  }
+
+  @Test
+  public void failedCommitsAndCountsReleaseTheirConnections() throws Exception {
+    EmployeeDO e = employee(null, "Ana", "Kis", "Tester");
+    EmployeeDO stale = EmployeeDO.createExisting("employee", e.get_Handle());
+    e.setOccupation("Lead");
+    e.save();
+    int open = sessions("employee");
+    stale.setOccupation("Boss");
+    try {
+      stale.commit();
+      fail("stale version committed");
+    } catch (SQLException expected) {
+    }
+    EmployeeQuery q = new EmployeeQuery("employee");
+    q.getQueryBuilder().addWhere("noSuchColumn = 1");
+    try {
+      q.getCount();
+      fail("count on a missing column");
+    } catch (SQLException expected) {
+    }
+    assertEquals(open, sessions("employee"));
+
+    ProgramerDO p = ProgramerDO.createVirgin("programmer");
+    p.setFirstName("Zoran");
+    p.save();
+    ProgramerDO staleP = ProgramerDO.createExisting("programmer", p.get_Handle());
+    p.setProject("Web shop");
+    p.save();
+    open = sessions("programmer");
+    staleP.setProject("Shop");
+    try {
+      staleP.commit();
+      fail("stale version committed");
+    } catch (SQLException expected) {
+    }
+    ProgramerQuery pq = new ProgramerQuery("programmer");
+    pq.getQueryBuilder().addWhere("noSuchColumn = 1");
+    try {
+      pq.getCount();
+      fail("count on a missing column");
+    } catch (SQLException expected) {
+    }
+    assertEquals(open, sessions("programmer"));
+    p.delete();
   }
 
   @Test

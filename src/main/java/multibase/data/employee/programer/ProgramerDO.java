@@ -408,6 +408,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                 refreshCache();
             }
         } catch (Exception e) {
+            System.err.println("ProgramerDO: initialisation failed: " + e);
         }
     }
 
@@ -969,9 +970,10 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                             query.setMaxExecuteTime(maxExecuteTimeCacheInit);
                             try {
                                 numOfRows = query.getCount();
-                                tmpTransaction.release();
                             } catch (NonUniqueQueryException ex) {
                                 throw new ObjectIdException("Duplicate ObjectId");
+                            } finally {
+                                tmpTransaction.release();
                             }
                     }
 
@@ -1356,7 +1358,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
      * Evicts myself from cache.
      */
     public void evict() {
-        if (!isPersistent()) {
+        if (isPersistent()) {
             removeFromCache((ProgramerDataStruct)originalData_get());
         }
     }
@@ -1410,10 +1412,11 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                 ProgramerQuery query = new ProgramerQuery(tmpTransaction);
                 try {
                     numOfRows = query.getCount();
-                    tmpTransaction.release();
                 }
                 catch (NonUniqueQueryException ex) {
                     throw new ObjectIdException("Duplicate ObjectId");
+                } finally {
+                    tmpTransaction.release();
                 }
             }
 
@@ -1489,7 +1492,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                 throw new QueryException(" Query Exception occured,");
             }
         } catch (Exception ex) {
-            System.out.println("Error in refresh(String) of DO object.");
+            throw new QueryException("Error in refresh(String) of DO object: " + ex.getMessage());
         }
     }
 
@@ -2096,8 +2099,12 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
 	 * Forces next loadData() to use actual data in the database by clearing data from originalData and data of current Data Object.
 	 */
     public void reload() {
+        ObjectId _oid = get_OId();
+        String _database = get_OriginDatabase();
         data = null;
         originalData = null;
+        set_OId(_oid);
+        get_DataStruct().set_Database(_database);
     }
 
     /**
@@ -2410,10 +2417,12 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
     public void dumpData(boolean incrementVersion) {
             ObjectId _oid = get_OId();
         int _version = (incrementVersion ? 1 : 0) + get_Version();
+        String _database = get_OriginDatabase();
             data = null;
             originalData= null;
             set_OId(_oid);
         set_Version(_version);
+        get_DataStruct().set_Database(_database);
     }
 
     public void reloadData() throws SQLException, ObjectIdException, DataObjectException {
@@ -3175,10 +3184,15 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                     throw new DatabaseManagerException("DO doesn't belong this transaction.");
                 }
             }
-            modifyDO(dbtlocal, false);
-            if (needToCommit) {
-                dbtlocal.commit();
-                dbtlocal.release();
+            try {
+                modifyDO(dbtlocal, false);
+                if (needToCommit) {
+                    dbtlocal.commit();
+                }
+            } finally {
+                if (needToCommit) {
+                    dbtlocal.release();
+                }
             }
         } catch (DataObjectException e) {
             modifyDO(dbt, false);
@@ -3257,10 +3271,15 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                             "DO doesn't belong this transaction.");
                 }
             }
-            modifyDO(dbtlocal, false, references);
-            if (needToCommit) {
-                dbtlocal.commit();
-                dbtlocal.release();
+            try {
+                modifyDO(dbtlocal, false, references);
+                if (needToCommit) {
+                    dbtlocal.commit();
+                }
+            } finally {
+                if (needToCommit) {
+                    dbtlocal.release();
+                }
             }
         } catch (DataObjectException e) {
             modifyDO(dbt, false);
@@ -3338,10 +3357,15 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                             "DO doesn't belong this transaction.");
                 }
             }
-            modifyDO(dbtlocal, true);
-            if (needToCommit) {
-                dbtlocal.commit();
-                dbtlocal.release();
+            try {
+                modifyDO(dbtlocal, true);
+                if (needToCommit) {
+                    dbtlocal.commit();
+                }
+            } finally {
+                if (needToCommit) {
+                    dbtlocal.release();
+                }
             }
         } catch (DataObjectException e) {
             modifyDO(dbt, true);
@@ -3381,10 +3405,15 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
             setDeleted(false);
             isDeletedFromDatabase = false;
             persistent = false;
-            modifyDO(dbtlocal, false);
-            if (needToCommit) {
-                dbtlocal.commit();
-                dbtlocal.release();
+            try {
+                modifyDO(dbtlocal, false);
+                if (needToCommit) {
+                    dbtlocal.commit();
+                }
+            } finally {
+                if (needToCommit) {
+                    dbtlocal.release();
+                }
             }
             isDeletedFromDatabase = false;
         } catch (DataObjectException e) {

@@ -249,7 +249,7 @@ public class ProgramerQuery implements ExtendedQuery {
    *              by the query.
    */
   private void _runQuery() throws DataObjectException, NonUniqueQueryException {
-    ProgramerDO.printMsg(7, "_runQuery() 4 Programer " + getQueryBuilder().getSQLwithParms());
+    ProgramerDO.printMsg(7, "_runQuery() 4 Programer " + builder.getSQLwithParms());
 
     needToRun = false;
     arrayIndex = -1;
@@ -959,13 +959,16 @@ public class ProgramerQuery implements ExtendedQuery {
       dbQuery = ProgramerDO.createQuery(transaction);
     }
 
-    dbQuery.query(this);
-    resultSet.next();
-    rowCount = resultSet.getInt("counter");
-    dbQuery.release();
-    builder.close();
-    resultSet = null;
-    builder.setSelectClause(tempClause);
+    try {
+        dbQuery.query(this);
+        resultSet.next();
+        rowCount = resultSet.getInt("counter");
+    } finally {
+        dbQuery.release();
+        builder.close();
+        resultSet = null;
+        builder.setSelectClause(tempClause);
+    }
     return rowCount;
   }
 
