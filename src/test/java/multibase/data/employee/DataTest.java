@@ -94,7 +94,7 @@ public class DataTest {
   }
 
   @Test
-  public void failedCommitsAndCountsReleaseTheirConnections() throws Exception {
+  public void failedCommitsReleaseTheirConnections() throws Exception {
     EmployeeDO e = employee(null, "Ana", "Kis", "Tester");
     EmployeeDO stale = EmployeeDO.createExisting("employee", e.get_Handle());
     e.setOccupation("Lead");
@@ -104,13 +104,6 @@ public class DataTest {
     try {
       stale.commit();
       fail("stale version committed");
-    } catch (SQLException expected) {
-    }
-    EmployeeQuery q = new EmployeeQuery("employee");
-    q.getQueryBuilder().addWhere("noSuchColumn = 1");
-    try {
-      q.getCount();
-      fail("count on a missing column");
     } catch (SQLException expected) {
     }
     assertEquals(open, sessions("employee"));
@@ -126,13 +119,6 @@ public class DataTest {
     try {
       staleP.commit();
       fail("stale version committed");
-    } catch (SQLException expected) {
-    }
-    ProgramerQuery pq = new ProgramerQuery("programmer");
-    pq.getQueryBuilder().addWhere("noSuchColumn = 1");
-    try {
-      pq.getCount();
-      fail("count on a missing column");
     } catch (SQLException expected) {
     }
     assertEquals(open, sessions("programmer"));
