@@ -960,14 +960,14 @@ public class ProgramerQuery implements ExtendedQuery {
     }
 
     try {
-        dbQuery.query(this);
-        resultSet.next();
-        rowCount = resultSet.getInt("counter");
+      dbQuery.query(this);
+      resultSet.next();
+      rowCount = resultSet.getInt("counter");
     } finally {
-        dbQuery.release();
-        builder.close();
-        resultSet = null;
-        builder.setSelectClause(tempClause);
+      dbQuery.release();
+      builder.close();
+      resultSet = null;
+      builder.setSelectClause(tempClause);
     }
     return rowCount;
   }
