@@ -172,11 +172,10 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
 
       String dbName = logicalDbName;
 
-      String useBinaryStreamStr = null;
       useBinaryStreamForLongvarchar = false;
 
       try {
-        useBinaryStreamStr = ((StandardLogicalDatabase) (DODS.getDatabaseManager().findLogicalDatabase(dbName))).getDriverProperty("UseBinaryStreamForLongvarchar");
+        String useBinaryStreamStr = ((StandardLogicalDatabase) (DODS.getDatabaseManager().findLogicalDatabase(dbName))).getDriverProperty("UseBinaryStreamForLongvarchar");
         if (useBinaryStreamStr != null) {
           if (useBinaryStreamStr.equalsIgnoreCase("true")) {
             useBinaryStreamForLongvarchar = true;
@@ -194,12 +193,11 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
       useOrderedWithTable = null;
 
       try {
-        String orderedResultSetStr = null;
         // takes info about is OrderedResultSet set
-        orderedResultSetStr = ((StandardLogicalDatabase) (DODS.getDatabaseManager().findLogicalDatabase(dbName))).getDriverProperty("OrderedResultSet");
+        String orderedResultSetStr = ((StandardLogicalDatabase) (DODS.getDatabaseManager().findLogicalDatabase(dbName))).getDriverProperty("OrderedResultSet");
         if (orderedResultSetStr != null) {
           if (orderedResultSetStr.equalsIgnoreCase("oldStyle")) {
-            initColumnsNameString((Boolean) null);
+            initColumnsNameString(null);
           } else if (orderedResultSetStr.equalsIgnoreCase("withPrefix")) {
             useOrderedWithTable = new Boolean(true);
             initColumnsNameString(useOrderedWithTable);
@@ -210,7 +208,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
             printMsg(7, "EmployeeDO : Invalid value for" + " OrderedResultSet parameter. Using default. ");
           }
         } else {
-          initColumnsNameString((Boolean) null);
+          initColumnsNameString(null);
         }
         tweak = ((StandardLogicalDatabase) (DODS.getDatabaseManager().findLogicalDatabase(dbName))).getDriverDependencies();
       } catch (DatabaseManagerException dmEx) {
@@ -235,12 +233,12 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
             loader.setClassPath(cacheClassPath);
             Class cacheClass = loader.loadClass(cacheClassName);
             cache = (DataStructCache) cacheClass.newInstance();
-            cache = (DataStructCache) cache.newInstance();
+            cache = cache.newInstance();
           }
         } else {
           Class cacheClass = Class.forName(queryCacheImplClass);
           cache = (DataStructCache) cacheClass.newInstance();
-          cache = (DataStructCache) cache.newInstance();
+          cache = cache.newInstance();
         }
       } catch (Exception ex) {
       }
@@ -251,7 +249,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
 
       readCacheConfiguration(get_logicalDBName());
 
-      statistics = get_statistics();
+      get_statistics();
       calculateCacheParameters();
 
       // setting cache loading parameters
@@ -1183,8 +1181,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
    * Updates single object in the object cache
    */
   public void updateCache() {
-    EmployeeDataStruct oData = (EmployeeDataStruct) originalData_get();
-    updateCache(oData);
+    updateCache((EmployeeDataStruct) originalData_get());
   } // updateCache()
 
   /**
@@ -1223,8 +1220,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
 
   public void evict() {
     if (isPersistent()) {
-      EmployeeDataStruct oData = (EmployeeDataStruct) originalData_get();
-      removeFromCache(oData);
+      removeFromCache((EmployeeDataStruct) originalData_get());
     }
   }
 
@@ -1289,8 +1285,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
 
       if ((simpleCacheRowCountLimit > 0) && (numOfRows >= simpleCacheRowCountLimit)) {
         simpleCacheUsed = false;
-        CacheAdministration simpleCache = cache.getCacheAdministration(1);
-        simpleCache = UpdateConfigurationAdministration.setMaxCacheSize(simpleCache, 0);
+        UpdateConfigurationAdministration.setMaxCacheSize(cache.getCacheAdministration(1), 0);
       }
     }
   }
@@ -1649,11 +1644,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
       return null;
     }
 
-    EmployeeDO ret = null;
-
-    ret = new EmployeeDO(rs);
-
-    return ret;
+    return new EmployeeDO(rs);
   }
 
   /**
@@ -1705,11 +1696,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
       return null;
     }
 
-    EmployeeDO ret = null;
-
-    ret = new EmployeeDO(dbName, rs);
-
-    return ret;
+    return new EmployeeDO(dbName, rs);
   }
 
   /**
@@ -1978,8 +1965,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
   }
 
   public String get_CacheHandle() throws DatabaseManagerException {
-    String ret = get_OriginDatabase() + "." + getTableName() + "." + get_Handle();
-    return ret;
+    return get_OriginDatabase() + "." + getTableName() + "." + get_Handle();
   }
 
   /**
@@ -1996,13 +1982,11 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
   protected boolean deleted;
 
   public boolean hasMatchingHandle(String handle) {
-    boolean ret = false;
     if (null == __the_handle) {
       return false;
     }
 
-    ret = __the_handle.equals(handle);
-    return ret;
+    return __the_handle.equals(handle);
   }
 
   /**
@@ -2383,7 +2367,7 @@ public class EmployeeDO extends GenericDO implements EmployeeDOI, Serializable {
     qry.setQueryOId(new ObjectId(_oid));
     qry.requireUniqueInstance();
     try {
-      return (EmployeeDO) qry.getNextDO();
+      return qry.getNextDO();
     } catch (NonUniqueQueryException nuqe) {
       throw new DataObjectException("Query didn't give unique result.");
     }

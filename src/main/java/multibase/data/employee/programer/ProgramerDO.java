@@ -181,7 +181,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
     private ProgramerDataStruct data = null;
 
     public Object get_Data() {
-        return null != data ? (Object)data : (Object)originalData;
+        return null != data ? data : originalData;
     }
 
     public ProgramerDataStruct getDataStruct()  {
@@ -351,7 +351,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                 String orderedResultSetStr = ((StandardLogicalDatabase) DODS.getDatabaseManager().findLogicalDatabase(dbName)).getDriverProperty("OrderedResultSet");
                 if (orderedResultSetStr != null) {
                     if (orderedResultSetStr.equalsIgnoreCase("oldStyle")) {
-                        initColumnsNameString((Boolean) null);
+                        initColumnsNameString(null);
                     } else if (orderedResultSetStr.equalsIgnoreCase("withPrefix")) {
                         useOrderedWithTable = new Boolean(true);
                         initColumnsNameString(useOrderedWithTable);
@@ -362,7 +362,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                         printMsg(7, "ProgramerDO : Invalid value for OrderedResultSet parameter. Using default. ");
                     }
                 } else {
-                    initColumnsNameString((Boolean) null);
+                    initColumnsNameString(null);
                 }
                 tweak = ((StandardLogicalDatabase) DODS.getDatabaseManager().findLogicalDatabase(dbName)).getDriverDependencies();
             } catch (DatabaseManagerException e) {
@@ -1430,8 +1430,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
             if (simpleCacheRowCountLimit > 0 && numOfRows >= simpleCacheRowCountLimit) {
                 // Disable simple cache
                 simpleCacheUsed = false;
-                CacheAdministration simpleCache = cache.getCacheAdministration(1);
-                simpleCache = UpdateConfigurationAdministration.setMaxCacheSize(simpleCache, 0);
+                UpdateConfigurationAdministration.setMaxCacheSize(cache.getCacheAdministration(1), 0);
             }
         }
     }
@@ -1785,10 +1784,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
         if (null == rs) {
             return null;
         }
-        ProgramerDO ret;
-
-        ret = new ProgramerDO(rs);
-        return ret;
+        return new ProgramerDO(rs);
     }
 
     /**
@@ -1844,10 +1840,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
         if (null == rs) {
             return null;
         }
-        ProgramerDO ret;
-
-        ret = new ProgramerDO(dbName, rs);
-        return ret;
+        return new ProgramerDO(dbName, rs);
     }
 
     /**
@@ -2120,8 +2113,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
 
     public String get_CacheHandle() throws DatabaseManagerException {
         // connect database, table name and primary key and create cache handle
-        String ret = get_OriginDatabase() + "." + getTableName() + "." + get_Handle();
-        return ret;
+        return get_OriginDatabase() + "." + getTableName() + "." + get_Handle();
     }
 
     public static GenericDO createDO(ObjectId oid)
@@ -2135,12 +2127,10 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
     }
 
     public boolean hasMatchingHandle(String handle) {
-        boolean ret = false;
         if (null == __the_handle) {
             return false;
         }
-        ret = __the_handle.equals(handle);
-        return ret;
+        return __the_handle.equals(handle);
     }
 
     public ProgramerDO findTransactionCachedObjectByHandle(String cacheHandle) {
@@ -2503,7 +2493,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
         checkLoad(true);
         data.set_Empty(false);
         data.setFirstName(markNewValue(data.getFirstName(), value, 0,
-                32, false));
+                firstName_MaxLength, false));
         changedFirstName |= colChanged;
         if (changedFirstName)
             doAutoSave();
@@ -2541,7 +2531,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
         checkLoad(true);
         data.set_Empty(false);
         data.setLastName(markNewValue(data.getLastName(), value, 0,
-                32, false));
+                lastName_MaxLength, false));
         changedLastName |= colChanged;
         if (changedLastName)
             doAutoSave();
@@ -2579,7 +2569,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
         checkLoad(true);
         data.set_Empty(false);
         data.setExpirience(markNewValue(data.getExpirience(), value, 0,
-                32, false));
+                expirience_MaxLength, false));
         changedExpirience |= colChanged;
         if (changedExpirience)
             doAutoSave();
@@ -2617,7 +2607,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
         checkLoad(true);
         data.set_Empty(false);
         data.setProject(markNewValue(data.getProject(), value, 0,
-                32, false));
+                project_MaxLength, false));
         changedProject |= colChanged;
         if (changedProject)
             doAutoSave();
@@ -2634,7 +2624,6 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
 	 * Returns 'true' if the condition is satisfied and 'false' otherwise.
 	 */
     public boolean compareCond(Condition cond) {
-            boolean compare;
         try {
             switch(cond.getColumnIndex()) {
                 case COLUMN_FIRSTNAME :
@@ -2647,9 +2636,8 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
                     return QueryBuilder.compare(getExpirience(), cond.getValue(),
                             cond.getOperator());
                 case COLUMN_PROJECT :
-                    compare = QueryBuilder.compare(getProject(), cond.getValue(),
+                    return QueryBuilder.compare(getProject(), cond.getValue(),
                             cond.getOperator());
-                    return compare;
               default :
                     return false;
             }
@@ -2933,7 +2921,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
         if (objectIdentityType() == 2) {
             stmt = ((ExtendedDBConnection) conn).prepareStatement(stmtStr, true);
         } else {
-            stmt = (PreparedStatement)conn.prepareStatement(stmtStr);
+            stmt = conn.prepareStatement(stmtStr);
         }
 
         try {
@@ -3088,7 +3076,7 @@ public class ProgramerDO extends GenericDO implements ProgramerDOI, Serializable
             sql = "delete from " + tableName + " where " + get_OIdColumnName() + " = ?";
         }
 
-        PreparedStatement stmt = (PreparedStatement)conn.prepareStatement(sql);
+        PreparedStatement stmt = conn.prepareStatement(sql);
         stmt.setBigDecimal(1, get_OId().toBigDecimal());
         if (isDeleteCheckVersion()) {
             stmt.setInt(2, get_Version());
