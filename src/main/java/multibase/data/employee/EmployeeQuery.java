@@ -310,7 +310,7 @@ public class EmployeeQuery implements ExtendedQuery {
                     EmployeeDO.printMsg(4, "Forced QueryByOIds Query interrupt, query time limit exceeded (errID=30).");
                     EmployeeDO.printMsg(7, "Forced QueryByOIds Query interrupt, query time limit exceeded (errID=30)( QueryTimeLimit = " 
                                         + queryTimeLimit + " : PassedQueryTime = " + passedQueryTime + " ) SQL = " 
-                                        + ((EmployeeQuery)tmpQuery).getQueryBuilder().getSQLwithParms());
+                                        + tmpQuery.getQueryBuilder().getSQLwithParms());
                     queryTimeLimitError = true;
                     throw new SQLException("Froced query interrupt in QueryByOIds (errID=30).");
                 }
@@ -329,7 +329,7 @@ public class EmployeeQuery implements ExtendedQuery {
         }
         Date stopQueryTime = new Date();
         queryTime = stopQueryTime.getTime() - startQueryTime.getTime();
-        EmployeeDO.statistics.updateQueryByOIdAverageTime(new Long(queryTime).intValue(), dataObjects.size());
+        EmployeeDO.statistics.updateQueryByOIdAverageTime((int) queryTime, dataObjects.size());
     }
 
 
@@ -347,9 +347,9 @@ public class EmployeeQuery implements ExtendedQuery {
     private void runQuery() throws DataObjectException, NonUniqueQueryException {
 		boolean inTxCache = executeQueryInsideTxCache();
 		if (inTxCache && uniqueInstance && hasNonOidCond) {
-			List tmp = asCachedTx(transaction).checkChanged("Employee", queryItem, null);
-			if (!tmp.isEmpty()) {
-				DOs = new EmployeeDO[] { (EmployeeDO) tmp.get(0) };
+			List changedDOs = asCachedTx(transaction).checkChanged("Employee", queryItem, null);
+			if (!changedDOs.isEmpty()) {
+				DOs = new EmployeeDO[] { (EmployeeDO) changedDOs.get(0) };
 				arrayIndex = 0;
 				return;
 			}
@@ -446,19 +446,16 @@ public class EmployeeQuery implements ExtendedQuery {
 			} else {
                 if (EmployeeDO.cache.getLevelOfCaching() == 2) {
                     if (builder.isMultiTableJoin()) {
-						stat = null;
 						stat = EmployeeDO.statistics.getCacheStatistics(3);
 						if (stat != null) {
 							stat.incrementCacheAccessNum(1);
 						}
                     } else if (hitDb == true) {
-						stat = null;
 						stat = EmployeeDO.statistics.getCacheStatistics(2);
 						if (stat != null) {
 							stat.incrementCacheAccessNum(1);
 						}
                     } else {
-						stat = null;
 						stat = EmployeeDO.statistics.getCacheStatistics(1);
 						if (stat != null) {
 							stat.incrementCacheAccessNum(1);
@@ -474,7 +471,6 @@ public class EmployeeQuery implements ExtendedQuery {
                     String queryID = builder.getSQLwithParms();
 
                     int resNum = 0;
-                    int evaluateNo = 0;
 
                     if (builder.isMultiTableJoin()) {
                         queryCachedItem = ((QueryCache)EmployeeDO.cache).getMultiJoinQueryCacheItem(logicalDatabase, queryID);
@@ -505,20 +501,17 @@ public class EmployeeQuery implements ExtendedQuery {
                         } else {
                             // query is cached
                             if (builder.isMultiTableJoin()) {
-								stat = null;
 								stat = EmployeeDO.statistics.getCacheStatistics(3);
 								if (stat != null) {
 									stat.incrementCacheHitsNum(1);
 								}
                                 
                             } else if (hitDb == true) {
-								stat = null;
 								stat = EmployeeDO.statistics.getCacheStatistics(2);
 								if (stat != null) {
 									stat.incrementCacheHitsNum(1);
 								}
                             } else {
-								stat = null;
 								stat = EmployeeDO.statistics.getCacheStatistics(1);
 								if (stat != null) {
 									stat.incrementCacheHitsNum(1);
@@ -606,7 +599,6 @@ public class EmployeeQuery implements ExtendedQuery {
 						EmployeeDO DO = null;
 						EmployeeDataStruct DS = null;
 						String cachePrefix = getLogicalDatabase() + "." + "Employee" + ".";
-						int resNumber = 0;
 						Vector uniqueResults = new Vector();
 				
 						for (int i = 0; i < cacheHits.size(); i++) {
@@ -626,11 +618,9 @@ public class EmployeeQuery implements ExtendedQuery {
 								if (!uniqueResults.contains(cachePrefix + DS.get_Handle())) {
 									uniqueResults.add(cachePrefix + DS.get_Handle());
 									results.DOs.add(DO);
-									resNumber ++;
 								}
 							} else {
 								results.DOs.add(DO);
-								resNumber++;
 							}
 						}
 						readDOs = true;
@@ -809,7 +799,7 @@ public class EmployeeQuery implements ExtendedQuery {
 
                 // save query result to cache
                 if (queryItem != null) {
-                    queryItem.setTime(new Long(queryTime).intValue());
+                    queryItem.setTime((int) queryTime);
                     if (queryCachedItem != null) {
                         // modified query is canceled if we get complete result in procedure for deleting not affected elements
                         // if query is modified and this is not last operation on this query, query re-append should be done
@@ -871,10 +861,10 @@ public class EmployeeQuery implements ExtendedQuery {
 
             if (isQueryByOId && !hasNonOidCond) {
                 EmployeeDO.statistics.incrementQueryByOIdNum();
-                EmployeeDO.statistics.updateQueryByOIdAverageTime(new Long(queryTime).intValue(), 1);
+                EmployeeDO.statistics.updateQueryByOIdAverageTime((int) queryTime, 1);
             } else {
                 EmployeeDO.statistics.incrementQueryNum();
-                EmployeeDO.statistics.updateQueryAverageTime(new Long(queryTime).intValue());
+                EmployeeDO.statistics.updateQueryAverageTime((int) queryTime);
             }
         } catch (SQLException se) {
             if (null == se.getSQLState()) {
@@ -1146,10 +1136,6 @@ public class EmployeeQuery implements ExtendedQuery {
         }
     }
     
-    private boolean exactFlag(boolean exact) {
-    return exact;
-
-    }
 
     /**
      * Runs the query.  Creates a new prepared statemet and executes it.
@@ -1385,9 +1371,7 @@ private String fixCaseSensitiveCondition(String cmp_op) {
 
         hasNonOidCond = true;
         cmp_op=fixCaseSensitiveCondition(cmp_op);
-        Condition cond = null;
-
-			cond = new Condition(0, x, cmp_op);
+        Condition cond = new Condition(EmployeeDO.COLUMN_FIRSTNAME, x, cmp_op);
         queryItem.addCond(cond);
 
         if (cmp_op.equals("x") != true
@@ -1534,9 +1518,7 @@ private String fixCaseSensitiveCondition(String cmp_op) {
 
         hasNonOidCond = true;
         cmp_op=fixCaseSensitiveCondition(cmp_op);
-        Condition cond = null;
-
-			cond = new Condition(1, x, cmp_op);
+        Condition cond = new Condition(EmployeeDO.COLUMN_LASTNAME, x, cmp_op);
         queryItem.addCond(cond);
 
         if (cmp_op.equals("x") != true
@@ -1683,9 +1665,7 @@ private String fixCaseSensitiveCondition(String cmp_op) {
 
         hasNonOidCond = true;
         cmp_op=fixCaseSensitiveCondition(cmp_op);
-        Condition cond = null;
-
-			cond = new Condition(2, x, cmp_op);
+        Condition cond = new Condition(EmployeeDO.COLUMN_OCCUPATION, x, cmp_op);
         queryItem.addCond(cond);
 
         if (cmp_op.equals("x") != true
@@ -1832,9 +1812,7 @@ private String fixCaseSensitiveCondition(String cmp_op) {
 
         hasNonOidCond = true;
         cmp_op=fixCaseSensitiveCondition(cmp_op);
-        Condition cond = null;
-
-			cond = new Condition(3, x, cmp_op);
+        Condition cond = new Condition(EmployeeDO.COLUMN_DEPARTMENT, x, cmp_op);
         queryItem.addCond(cond);
 
         if (cmp_op.equals("x") != true

@@ -30,7 +30,7 @@ import org.enhydra.dods.statistics.CacheStatistics;
 
 /**
  * Query of the table 'Programer': builds the SQL, looks in the caches, runs the query and hands
- * out ProgramerDOs. Follows EmployeeQuery, with the members ProgramerDO uses.
+ * out ProgramerDOs.
  */
 public class ProgramerQuery implements ExtendedQuery {
 
@@ -225,9 +225,9 @@ public class ProgramerQuery implements ExtendedQuery {
   private void runQuery() throws DataObjectException, NonUniqueQueryException {
     boolean inTxCache = executeQueryInsideTxCache();
     if (inTxCache && uniqueInstance && hasNonOidCond) {
-      List tmp = asCachedTx(transaction).checkChanged("Programer", queryItem, null);
-      if (!tmp.isEmpty()) {
-        DOs = new ProgramerDO[] { (ProgramerDO) tmp.get(0) };
+      List changedDOs = asCachedTx(transaction).checkChanged("Programer", queryItem, null);
+      if (!changedDOs.isEmpty()) {
+        DOs = new ProgramerDO[] { (ProgramerDO) changedDOs.get(0) };
         arrayIndex = 0;
         return;
       }
@@ -321,19 +321,16 @@ public class ProgramerQuery implements ExtendedQuery {
       } else {
         if (ProgramerDO.cache.getLevelOfCaching() == 2) {
           if (builder.isMultiTableJoin()) {
-            stat = null;
             stat = ProgramerDO.statistics.getCacheStatistics(3);
             if (stat != null) {
               stat.incrementCacheAccessNum(1);
             }
           } else if (hitDb == true) {
-            stat = null;
             stat = ProgramerDO.statistics.getCacheStatistics(2);
             if (stat != null) {
               stat.incrementCacheAccessNum(1);
             }
           } else {
-            stat = null;
             stat = ProgramerDO.statistics.getCacheStatistics(1);
             if (stat != null) {
               stat.incrementCacheAccessNum(1);
@@ -379,20 +376,17 @@ public class ProgramerQuery implements ExtendedQuery {
             } else {
               // query is cached
               if (builder.isMultiTableJoin()) {
-                stat = null;
                 stat = ProgramerDO.statistics.getCacheStatistics(3);
                 if (stat != null) {
                   stat.incrementCacheHitsNum(1);
                 }
 
               } else if (hitDb == true) {
-                stat = null;
                 stat = ProgramerDO.statistics.getCacheStatistics(2);
                 if (stat != null) {
                   stat.incrementCacheHitsNum(1);
                 }
               } else {
-                stat = null;
                 stat = ProgramerDO.statistics.getCacheStatistics(1);
                 if (stat != null) {
                   stat.incrementCacheHitsNum(1);
@@ -466,7 +460,6 @@ public class ProgramerQuery implements ExtendedQuery {
             ProgramerDO DO = null;
             ProgramerDataStruct DS = null;
             String cachePrefix = getLogicalDatabase() + "." + "Programer" + ".";
-            int resNumber = 0;
 
             for (int i = 0; i < cacheHits.size(); i++) {
               boolean findInTransactionCache = false;
@@ -482,7 +475,6 @@ public class ProgramerQuery implements ExtendedQuery {
               }
 
               results.DOs.add(DO);
-              resNumber++;
             }
             readDOs = true;
           }
