@@ -14,6 +14,7 @@ import org.enhydra.xml.xmlc.XMLObject;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactory;
 import org.enhydra.xml.xmlc.dom.XMLCDomFactoryCache;
 import org.enhydra.xml.xmlc.dom.lazydom.LazyDomFactory;
+import org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory;
 import org.enhydra.xml.xmlc.html.HTMLObject;
 import org.enhydra.xml.xmlc.html.HTMLObjectImpl;
 import org.w3c.dom.Attr;
@@ -1349,7 +1350,7 @@ public class MultibaseHTML extends HTMLObjectImpl implements XMLObject, HTMLObje
 	/**
 	 * The generated class.
 	 */
-	public static final Class XMLC_GENERATED_CLASS = (MultibaseHTML.multibaseHTMLClass == null ? (MultibaseHTML.multibaseHTMLClass = MultibaseHTML.loadClass("multibase.presentation.MultibaseHTML")) : MultibaseHTML.multibaseHTMLClass);
+	public static final Class XMLC_GENERATED_CLASS = MultibaseHTML.class;
 
 	/**
 	 * The source file name.
@@ -1360,7 +1361,7 @@ public class MultibaseHTML extends HTMLObjectImpl implements XMLObject, HTMLObje
 	 * The DOM factory used to build the document for this XMLObject.
 	 * It is a LazyHTMLDomFactory.
 	 */
-	private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory((MultibaseHTML.lazyHTMLDomFactoryClass == null ? (MultibaseHTML.lazyHTMLDomFactoryClass = MultibaseHTML.loadClass("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) : MultibaseHTML.lazyHTMLDomFactoryClass));
+	private static final XMLCDomFactory fDOMFactory = XMLCDomFactoryCache.getFactory(LazyHTMLDomFactory.class);
 
 	/**
 	 * Holds the LazyDocument built by this XMLObject, once built.
@@ -1404,17 +1405,5 @@ public class MultibaseHTML extends HTMLObjectImpl implements XMLObject, HTMLObje
 		fPreFormatOutputOptions.setSystemId(null);
 		fPreFormatOutputOptions.setMIMEType(null);
 		fPreFormatOutputOptions.markReadOnly();
-	}
-
-	static Class multibaseHTMLClass;
-
-	static Class lazyHTMLDomFactoryClass;
-
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
