@@ -7,6 +7,8 @@ import com.lutris.dods.builder.generator.query.DataObjectException;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.sql.ResultSetMetaData;
+import java.sql.Types;
 
 /**
  * Data structure of one row of the table 'Programer': the object id, the version, the logical
@@ -167,18 +169,18 @@ public class ProgramerDataStruct extends CoreDataStruct {
   public static void writeXMLMetadata(Writer w) throws IOException {
     w.write("  <wrs:metadata>\n");
     w.write("    <wrs:column-count>6</wrs:column-count>\n");
-    writeXMLColumn(w, 1, ProgramerDO.get_OIdColumnName(), 0, 19, 3, "DECIMAL");
-    writeXMLColumn(w, 2, ProgramerDO.get_versionColumnName(), 0, 10, 4, "INTEGER");
-    writeXMLColumn(w, 3, "firstName", 1, ProgramerDO.firstName_MaxLength, 12, "VARCHAR");
-    writeXMLColumn(w, 4, "lastName", 1, ProgramerDO.lastName_MaxLength, 12, "VARCHAR");
-    writeXMLColumn(w, 5, "expirience", 1, ProgramerDO.expirience_MaxLength, 12, "VARCHAR");
-    writeXMLColumn(w, 6, "project", 1, ProgramerDO.project_MaxLength, 12, "VARCHAR");
+    writeXMLColumn(w, 1, ProgramerDO.get_OIdColumnName(), ResultSetMetaData.columnNoNulls, 19, Types.DECIMAL, "DECIMAL");
+    writeXMLColumn(w, 2, ProgramerDO.get_versionColumnName(), ResultSetMetaData.columnNoNulls, 10, Types.INTEGER, "INTEGER");
+    writeXMLColumn(w, 3, "firstName", ResultSetMetaData.columnNullable, ProgramerDO.firstName_MaxLength, Types.VARCHAR, "VARCHAR");
+    writeXMLColumn(w, 4, "lastName", ResultSetMetaData.columnNullable, ProgramerDO.lastName_MaxLength, Types.VARCHAR, "VARCHAR");
+    writeXMLColumn(w, 5, "expirience", ResultSetMetaData.columnNullable, ProgramerDO.expirience_MaxLength, Types.VARCHAR, "VARCHAR");
+    writeXMLColumn(w, 6, "project", ResultSetMetaData.columnNullable, ProgramerDO.project_MaxLength, Types.VARCHAR, "VARCHAR");
     w.write("  </wrs:metadata>\n");
   }
 
   private static void writeXMLColumn(Writer w, int index, String name, int nullable, int size, int type, String typeName)
       throws IOException {
-    boolean isString = (12 == type);
+    boolean isString = (Types.VARCHAR == type);
     w.write("    <wrs:column-definition>\n");
     w.write("      <wrs:column-index>" + index + "</wrs:column-index>\n");
     w.write("      <wrs:auto-increment>false</wrs:auto-increment>\n");
