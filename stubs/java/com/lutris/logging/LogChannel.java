@@ -1,8 +1,8 @@
 /* Stand-in for the DODS runtime (Enhydra DODS, not served on Maven Central). */
 package com.lutris.logging;
 
+import java.io.OutputStream;
 import java.io.PrintWriter;
-import java.io.Writer;
 
 /** The DODS log: levels 0 (emergency) to 7 (debug); errors (3) and worse go to standard error. */
 public class LogChannel {
@@ -24,6 +24,6 @@ public class LogChannel {
   }
 
   public PrintWriter getLogWriter(int level) {
-    return new PrintWriter(isEnabled(level) ? new PrintWriter(System.err) : Writer.nullWriter(), true);
+    return new PrintWriter(isEnabled(level) ? System.err : OutputStream.nullOutputStream(), true);
   }
 }

@@ -1,13 +1,9 @@
 /* Stand-in for the DODS runtime (Enhydra DODS, not served on Maven Central). */
 package org.enhydra.dods.cache;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** A query as the query cache would keep it: its id, conditions, result count and time. */
+/** A query as the query cache would keep it: its id, result count and time; conditions are not kept. */
 public class QueryCacheItem {
   private String queryId;
-  private final List<Condition> conds = new ArrayList<Condition>();
   private int resultNum = 0;
   private boolean completeResult = false;
   private int time = 0;
@@ -21,7 +17,6 @@ public class QueryCacheItem {
   }
 
   public void addCond(Condition cond) {
-    conds.add(cond);
   }
 
   public void add(Object dataStruct) {

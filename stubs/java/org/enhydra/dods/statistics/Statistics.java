@@ -1,10 +1,10 @@
 /* Stand-in for the DODS runtime (Enhydra DODS, not served on Maven Central). */
 package org.enhydra.dods.statistics;
 
-/** Counts the inserts, updates, deletes, queries and lazy loads of a table, and query times. */
+/** Counts the inserts, updates, deletes and queries of a table, and the time of queries by oid. */
 public class Statistics {
-  private int insertNum, updateNum, deleteNum, queryNum, queryByOIdNum, lazyLoadingNum;
-  private long queryTime, queryByOIdTime;
+  private int insertNum, updateNum, deleteNum, queryNum, queryByOIdNum;
+  private long queryByOIdTime;
   private CacheStatistics[] caches;
 
   public Statistics() {
@@ -12,8 +12,8 @@ public class Statistics {
   }
 
   public void clear() {
-    insertNum = updateNum = deleteNum = queryNum = queryByOIdNum = lazyLoadingNum = 0;
-    queryTime = queryByOIdTime = 0;
+    insertNum = updateNum = deleteNum = queryNum = queryByOIdNum = 0;
+    queryByOIdTime = 0;
     caches = new CacheStatistics[] { new CacheStatistics(), new CacheStatistics(), new CacheStatistics(), new CacheStatistics() };
   }
 
@@ -38,11 +38,9 @@ public class Statistics {
   }
 
   public void incrementLazyLoadingNum() {
-    lazyLoadingNum++;
   }
 
   public void updateQueryAverageTime(int time) {
-    queryTime += time;
   }
 
   public void updateQueryByOIdAverageTime(int time, int count) {

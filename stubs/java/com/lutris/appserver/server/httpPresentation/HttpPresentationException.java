@@ -4,10 +4,6 @@ package com.lutris.appserver.server.httpPresentation;
 /** Thrown by a presentation object that cannot make its page. */
 public class HttpPresentationException extends Exception {
 
-    public HttpPresentationException(String message) {
-        super(message);
-    }
-
     public HttpPresentationException(String message, Throwable cause) {
         super(message, cause);
     }
