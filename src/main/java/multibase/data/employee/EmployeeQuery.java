@@ -1135,7 +1135,6 @@ public class EmployeeQuery implements ExtendedQuery {
             hitDb = true;
         }
     }
-    
 
     /**
      * Runs the query.  Creates a new prepared statemet and executes it.
